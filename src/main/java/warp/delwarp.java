@@ -1,0 +1,4 @@
+package warp;
+
+public class delwarp {
+}

@@ -1,0 +1,5 @@
+package warp;
+
+public class setwarp {
+
+}
