@@ -105,7 +105,7 @@ public class asyncchatevent implements Listener {
 	  
 	  if(unbanaction == true) {
 		  String unban = e.getMessage();
-		  Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "pardon " + unban);
+		  Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "unban " + unban);
 		p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢ &b Der Spieler&4 " + unban + " &bwurde erfolgreich entbannt!"));
 		 cfg.set(p.getName() + ".unbanaction", false);
 		 try {

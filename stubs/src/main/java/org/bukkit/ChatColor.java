@@ -1,0 +1,9 @@
+// Part of the stand-in for the Bukkit server.
+package org.bukkit;
+
+public enum ChatColor {
+	;
+	public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
+		return net.md_5.bungee.api.ChatColor.translateAlternateColorCodes(altColorChar, textToTranslate);
+	}
+}

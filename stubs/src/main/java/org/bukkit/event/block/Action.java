@@ -1,0 +1,6 @@
+// Part of the stand-in for the Bukkit server.
+package org.bukkit.event.block;
+
+public enum Action {
+	RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK
+}

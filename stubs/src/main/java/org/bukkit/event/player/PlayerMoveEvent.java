@@ -1,0 +1,8 @@
+// Part of the stand-in for the Bukkit server.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerMoveEvent extends PlayerEvent {
+	public PlayerMoveEvent(Player player) { super(player); }
+}
