@@ -132,16 +132,14 @@ public class PlayerInteractEvente implements Listener {
           	
   			for (Player all : Bukkit.getOnlinePlayers()) {
   				p.hidePlayer(all);
-			
+			}
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&cPlayerHide&4]&b Alle Spieler sind nun versteckt."));
-		}
 	}
 	  public void showPlayer(Player p) {
           	
 		for (Player all : Bukkit.getOnlinePlayers()) {
 			p.showPlayer(all);
-		
+		}
 		p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&cPlayerHide&4]&b Alle Spieler sind nun sichtbar."));
-	}
 }
 }

@@ -1,5 +1,7 @@
 package lobby;
 
+import static org.junit.Assert.assertEquals;
+
 import java.io.IOException;
 
 import org.bukkit.Material;
@@ -26,7 +28,9 @@ public class LobbyTest extends ServerTest {
 	@Test
 	public void theBlazeRodHidesEveryoneAndTheStickShowsThemAgain() {
 		run("Carl join 0");
-		has(run("Bob hold 2", "Bob use", "Bob show"), "Alle Spieler sind nun versteckt.", "2=STICK(§eSpieler §cDeaktiviert)", "hidden [Admin, Carl]");
+		String out = run("Bob hold 2", "Bob use", "Bob show");
+		has(out, "2=STICK(§eSpieler §cDeaktiviert)", "hidden [Admin, Carl]");
+		assertEquals("told once", 2, out.split("Alle Spieler sind nun versteckt.").length);
 		has(run("Bob use", "Bob show"), "Alle Spieler sind nun sichtbar.", "2=BLAZE_ROD", "hidden []");
 	}
 

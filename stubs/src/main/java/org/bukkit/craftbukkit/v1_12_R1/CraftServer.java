@@ -3,8 +3,11 @@ package org.bukkit.craftbukkit.v1_12_R1;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
@@ -21,6 +24,7 @@ public class CraftServer extends Server {
 	}
 
 	public static void main(String[] args) throws IOException {
+		System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8"));
 		CraftServer server = new CraftServer(new File(args[0]));
 		BufferedReader console = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line; (line = console.readLine()) != null && !line.trim().equals("stop"); ) {
