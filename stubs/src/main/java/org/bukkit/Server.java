@@ -93,7 +93,10 @@ public class Server {
 	public Collection<? extends Player> getOnlinePlayers() { return new ArrayList<>(players.values()); }
 	public Player getPlayer(String name) { return getPlayerExact(name); }
 	public Player getPlayerExact(String name) { return players.get(name.toLowerCase()); }
-	public OfflinePlayer getOfflinePlayer(String name) { return players.containsKey(name.toLowerCase()) ? getPlayerExact(name) : new OfflinePlayer(name); }
+	public OfflinePlayer getOfflinePlayer(String name) {
+		Player player = getPlayerExact(name);
+		return player != null ? player : new OfflinePlayer(name);
+	}
 	public Inventory createInventory(InventoryHolder owner, int size, String title) { return new Inventory(size, title); }
 	public ConsoleCommandSender getConsoleSender() { return console; }
 	public PluginManager getPluginManager() { return pluginManager; }

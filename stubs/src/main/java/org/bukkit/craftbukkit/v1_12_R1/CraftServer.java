@@ -45,6 +45,7 @@ public class CraftServer extends Server {
 
 	private void act(String line) {
 		String[] words = line.split(" +", 2);
+		CraftPlayer player = (CraftPlayer) getPlayerExact(words[0]);
 		if (words.length < 2) {
 			System.out.println(line.isEmpty() ? "" : "Unknown line: " + line);
 		} else if (words[0].equals("console")) {
@@ -52,12 +53,12 @@ public class CraftServer extends Server {
 		} else if (words[1].startsWith("join ")) {
 			List<String> permissions = Arrays.asList(words[1].split(" +"));
 			join(new CraftPlayer(words[0], Integer.parseInt(permissions.get(1)), permissions.subList(2, permissions.size()), getWorld("world").getSpawnLocation()));
-		} else if (getPlayerExact(words[0]) == null) {
+		} else if (player == null) {
 			System.out.println(words[0] + " is not online");
 		} else if (words[1].startsWith("/")) {
-			dispatchCommand(getPlayerExact(words[0]), words[1].substring(1));
+			dispatchCommand(player, words[1].substring(1));
 		} else {
-			((CraftPlayer) getPlayerExact(words[0])).act(words[1]);
+			player.act(words[1]);
 		}
 	}
 }
