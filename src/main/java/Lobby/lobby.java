@@ -6,7 +6,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class lobby implements CommandExecutor {
 	
@@ -17,7 +16,7 @@ public class lobby implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (args.length == 0) {
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&',"&b---------------------&6[&4Lobby&6]&b---------------------"));
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&',"&aBeispiel Lobby Version&4 " + plugin.getDescription().getVersion()));

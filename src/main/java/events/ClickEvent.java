@@ -33,6 +33,7 @@ public class ClickEvent implements Listener{
 		Player p = (Player) e.getWhoClicked();
 		if (e.getInventory().getName().equalsIgnoreCase("§cAdmin-GUI")) {
 			e.setCancelled(true);
+			if (e.getCurrentItem() == null) return;
 			if (e.getCurrentItem().getType() == Material.DIAMOND_SWORD) {
 				p.closeInventory();
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢&b Bitte gebe den Namen des Spielers ein, welchen du bannen möchtest!"));
@@ -137,6 +138,7 @@ public class ClickEvent implements Listener{
 		}
 		if (e.getInventory().getName().equalsIgnoreCase("§4TP-Menü")) {
 			e.setCancelled(true);
+			if (e.getCurrentItem() == null) return;
 			if (e.getCurrentItem().getType() == Material.EYE_OF_ENDER) {
 				p.closeInventory();
 				 p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢&b Bitte gebe den Namen des Spielers ein, welcher zu dir teleportiert werden soll!"));

@@ -18,6 +18,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.scheduler.BukkitRunnable;
 
 public class JoinEvent implements Listener {
 	private main_2 plugin;
@@ -76,10 +77,12 @@ public class JoinEvent implements Listener {
 		double z = cfg.getDouble(".Spawn.Z");
 		double yaw = cfg.getDouble(".Spawn.Yaw");
 		double pitch = cfg.getDouble(".Spawn.Pitch");
-		Location loc = new Location(Bukkit.getWorld(world), x, y, z);
-		loc.setPitch((float) pitch); 
-		loc.setYaw((float) yaw);
-		p.teleport(loc); 
+		if(world != null) {
+			Location loc = new Location(Bukkit.getWorld(world), x, y, z);
+			loc.setPitch((float) pitch); 
+			loc.setYaw((float) yaw);
+			p.teleport(loc); 
+		}
 		File buildfile = new File("plugins/Lobby/userdata", p.getName() + ".yml");
 		FileConfiguration buildcfg = YamlConfiguration.loadConfiguration(buildfile);
 		buildcfg.set(p.getName() + ".build", false);
@@ -109,6 +112,7 @@ public class JoinEvent implements Listener {
 		guicfg.set(p.getName() + ".muteaction", false);
 		guicfg.set(p.getName() + ".unmuteaction", false);
 		guicfg.set(p.getName() + ".unbanaction", false);
+		guicfg.set(p.getName() + ".fly", false);
 		try {
 			guicfg.save(guifile);
 		} catch (IOException e1) {
@@ -131,12 +135,17 @@ public class JoinEvent implements Listener {
 			p.setFlying(false);
 		}
 
-		plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
+		new BukkitRunnable() {
 			@Override
 			public void run() {
+				// ends once the player has left, or joined again with a task of his own
+				if(Bukkit.getPlayer(p.getName()) != p) {
+					cancel();
+					return;
+				}
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&b Wenn du unsere Solzialen Netzwerke sehen willst, benutze den Command:&c&n /social&b."));
 			}
-		}, 0, 18000);
+		}.runTaskTimer(plugin, 0, 18000);
 	}
 	
 }

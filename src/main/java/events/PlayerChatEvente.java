@@ -43,9 +43,14 @@ public class PlayerChatEvente implements Listener {
 		  if(flyaaction == true) {
 			  String flya = e.getMessage();
 			  Player pa = Bukkit.getPlayer(flya);
-			  pa.setAllowFlight(true);
-			  pa.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&a&nFly&4]&7➢&b Dir wurde der Fly-Modus aktiviert!"));
-			  p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢&b Du hast dem Spieler&4 " + pa.getName() + " &b den Fly-Modus aktiviert!"));
+			  if(pa != null) {
+				  pa.setAllowFlight(true);
+				  cfg.set(pa.getName() + ".fly", true);
+				  pa.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&a&nFly&4]&7➢&b Dir wurde der Fly-Modus aktiviert!"));
+				  p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢&b Du hast dem Spieler&4 " + pa.getName() + " &b den Fly-Modus aktiviert!"));
+			  } else {
+				  p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢&b Der Spieler&4 " + flya + " &bist derzeit nicht Online!"));
+			  }
 			  e.setCancelled(true);
 			 
 			  cfg.set(p.getName() + ".flyaaction", false);
@@ -59,9 +64,14 @@ public class PlayerChatEvente implements Listener {
 		  if(flydaction == true) {
 			  String flayd = e.getMessage();
 			  Player pd = Bukkit.getPlayer(flayd);
-			  pd.setAllowFlight(false);
-			  pd.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&c&nFly&4]&7➢&b Dir wurde der Fly-Modus deaktiviert!"));
-			  p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢&b Du hast dem Spieler&4 " + pd.getName() + " &b den Fly-Modus deaktiviert!"));
+			  if(pd != null) {
+				  pd.setAllowFlight(false);
+				  cfg.set(pd.getName() + ".fly", false);
+				  pd.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&c&nFly&4]&7➢&b Dir wurde der Fly-Modus deaktiviert!"));
+				  p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢&b Du hast dem Spieler&4 " + pd.getName() + " &b den Fly-Modus deaktiviert!"));
+			  } else {
+				  p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢&b Der Spieler&4 " + flayd + " &bist derzeit nicht Online!"));
+			  }
 			  e.setCancelled(true);
 			 
 			  cfg.set(p.getName() + ".flydaction", false);
@@ -106,9 +116,13 @@ public class PlayerChatEvente implements Listener {
 		  if(tphereaction == true) {
 			  String tphere = e.getMessage();
 			  Player target = Bukkit.getPlayer(tphere);
-			  target.teleport(p);
-			  p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢&b Der Spieler&4 " + target.getName() + "&b wurde erfolgreich zu dir teleportiert!"));
-			  target.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&c&nTP&4]&6 Du wurdest zu&4 " + p.getName() + " &6teleportiert!"));
+			  if(target != null) {
+				  target.teleport(p);
+				  p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢&b Der Spieler&4 " + target.getName() + "&b wurde erfolgreich zu dir teleportiert!"));
+				  target.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&c&nTP&4]&6 Du wurdest zu&4 " + p.getName() + " &6teleportiert!"));
+			  } else {
+				  p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢&b Der Spieler&4 " + tphere + " &bist derzeit nicht Online!"));
+			  }
 			  cfg.set(p.getName() + ".tphereaction", false);
 				try {
 					cfg.save(file);
@@ -120,8 +134,12 @@ public class PlayerChatEvente implements Listener {
 		  if(tpaction == true) {
 			  String tp = e.getMessage();
 			  Player target = Bukkit.getPlayer(tp);
-			 p.teleport(target);
-			 p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢&b Du wurdest erfolgreich zu&4 " + target.getName() + " &bteleportiert!"));
+			 if(target != null) {
+				 p.teleport(target);
+				 p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢&b Du wurdest erfolgreich zu&4 " + target.getName() + " &bteleportiert!"));
+			 } else {
+				 p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢&b Der Spieler&4 " + tp + " &bist derzeit nicht Online!"));
+			 }
 			 cfg.set(p.getName() + ".tpaction", false);
 			 try {
 				cfg.save(file);

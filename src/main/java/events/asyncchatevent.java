@@ -58,7 +58,7 @@ public class asyncchatevent implements Listener {
 		  String banreason = e.getMessage();
 		  String banname = cfg.getString(p.getName() + ".banname");
 		  p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&b Du hast nun den Spieler&4 " + banname + " &b wegen &6" + banreason + " &b gebannt!"));
-		  Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "ban " + banname + " " + banreason);
+		  plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, () -> Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "ban " + banname + " " + banreason));
 		  cfg.set(p.getName() + ".banreasonaction", false);
 		  cfg.set(p.getName() + ".banname", "");
 			try {
@@ -105,7 +105,7 @@ public class asyncchatevent implements Listener {
 	  
 	  if(unbanaction == true) {
 		  String unban = e.getMessage();
-		  Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "unban " + unban);
+		  plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, () -> Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "unban " + unban));
 		p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢ &b Der Spieler&4 " + unban + " &bwurde erfolgreich entbannt!"));
 		 cfg.set(p.getName() + ".unbanaction", false);
 		 try {

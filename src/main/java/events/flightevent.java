@@ -1,6 +1,11 @@
 package events;
 
+import java.io.File;
+
 import main.main_2;
+
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -16,11 +21,12 @@ public class flightevent implements Listener {
 		this.plugin.getServer().getPluginManager().registerEvents(this, this.plugin);
 	}
 
-	// Double jump: instead of flying, the player is launched forward and up until landing again
+	// Double jump: unless the fly mode is on, the player is launched forward and up instead of flying, until landing again
 	@EventHandler
 	public void onflight(PlayerToggleFlightEvent e) {
 		Player p = e.getPlayer();
-		if(p.hasPermission("lobby.doublejump")) {
+		FileConfiguration cfg = YamlConfiguration.loadConfiguration(new File("plugins/Lobby", "gui.yml"));
+		if(p.hasPermission("lobby.doublejump") && !cfg.getBoolean(p.getName() + ".fly")) {
 			e.setCancelled(true);
 			p.setAllowFlight(false);
 			p.setFlying(false);

@@ -117,9 +117,11 @@ public class main_2 extends JavaPlugin implements Listener{
 			
 			String world = cfg.getString(".Spawn.World");
 			
-			Bukkit.getWorld(world).setTime(10000);
-			Bukkit.getWorld(world).setGameRuleValue("doDaylightCycle", "false");
-			Bukkit.getWorld(world).setGameRuleValue("sendCommandFeedback", "false");
+			if(world != null) {
+				Bukkit.getWorld(world).setTime(10000);
+				Bukkit.getWorld(world).setGameRuleValue("doDaylightCycle", "false");
+				Bukkit.getWorld(world).setGameRuleValue("sendCommandFeedback", "false");
+			}
 		}
 		
 		@Override

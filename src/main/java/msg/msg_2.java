@@ -22,7 +22,7 @@ public class msg_2 implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		if(args.length > 1) {
 			OfflinePlayer andere = Bukkit.getServer().getOfflinePlayer(args[0]);
 			if(andere.isOnline()) {

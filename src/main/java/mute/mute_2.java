@@ -26,7 +26,7 @@ plugin = main;
 
 @Override
 public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-	Player p = (Player)sender;
+	CommandSender p = sender;
 	if(p.hasPermission("Lobby.mute")) {
 		if(args.length == 1) {
 			OfflinePlayer andere = Bukkit.getServer().getOfflinePlayer(args[0]);

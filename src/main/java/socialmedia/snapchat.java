@@ -7,7 +7,6 @@ import net.md_5.bungee.api.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class snapchat implements CommandExecutor {
 	
@@ -17,7 +16,7 @@ public class snapchat implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		String name = plugin.getConfig().getString("social.snapchat");
 		if(args.length == 0) {
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&b Unser Snapchat Name lautet:&e " + name + "&b."));

@@ -7,7 +7,6 @@ import net.md_5.bungee.api.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class social implements CommandExecutor {
 	
@@ -18,7 +17,7 @@ public class social implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		if(args.length == 0) {
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&a Wir sind in den verschiedensten Netzwerken aktiv:"));
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&e Benutze /snapchat um unseren Snapchatnamen herauszufinden"));

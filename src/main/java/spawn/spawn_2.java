@@ -25,9 +25,11 @@ public class spawn_2 implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		Player p = (Player)sender;
-		if(args.length == 0) {
-			File file = new File("plugins/Lobby", "spawn.yml");
-			FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+		File file = new File("plugins/Lobby", "spawn.yml");
+		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+		if(!cfg.isSet(".Spawn.World")) {
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢&b Es wurde noch kein Spawn gesetzt."));
+		} else if(args.length == 0) {
 			Location loc = new Location(Bukkit.getWorld(cfg.getString(".Spawn.World")), cfg.getDouble(".Spawn.X"), cfg.getDouble(".Spawn.Y"), cfg.getDouble(".Spawn.Z"));
 			loc.setYaw((float) cfg.getDouble(".Spawn.Yaw"));
 			loc.setPitch((float) cfg.getDouble(".Spawn.Pitch"));

@@ -44,6 +44,12 @@ public class AdminGuiTest extends ServerTest {
 	public void flightOnAndOff() {
 		has(gui(0, "Bob") + run("Bob show"), "[Bob] §4[§a§nFly§4]§7➢§b Dir wurde der Fly-Modus aktiviert!", "flight allowed true");
 		has(gui(8, "Bob") + run("Bob show"), "Dir wurde der Fly-Modus deaktiviert!", "flight allowed false");
+		String out = gui(0, "Carl") + gui(8, "Dan") + run("Admin chat hallo");
+		has(out, "Der Spieler§4 Carl §bist derzeit nicht Online!", "Der Spieler§4 Dan §bist derzeit nicht Online!", "[Admin] Admin: hallo");
+		lacks(out, "Exception");
+		run("Dora join 0 lobby.doublejump");
+		gui(0, "Dora");
+		has(run("Dora jump", "Dora show"), "Dora jump: done", "flying true");
 	}
 
 	@Test
@@ -58,5 +64,9 @@ public class AdminGuiTest extends ServerTest {
 		has(run("Admin click 11", "Admin chat Bob", "Bob show"), "wurde erfolgreich zu dir teleportiert!", "at 0.0 64.0 0.0");
 		run("Bob move 5 64 5", "Admin hold 8", "Admin use", "Admin click 16");
 		has(run("Admin click 15", "Admin chat Bob", "Admin show"), "Du wurdest erfolgreich zu§4 Bob §bteleportiert!", "at 5.0 64.0 5.0");
+		String out = gui(16) + run("Admin click -999", "Admin click 11", "Admin chat Carl");
+		out += gui(-999) + gui(16) + run("Admin click 15", "Admin chat Dan");
+		has(out, "Der Spieler§4 Carl §bist derzeit nicht Online!", "Der Spieler§4 Dan §bist derzeit nicht Online!");
+		lacks(out, "Exception");
 	}
 }

@@ -37,6 +37,7 @@ public class CommandsTest extends ServerTest {
 	@Test
 	public void msgSendsAPrivateMessage() {
 		has(run("Bob /msg admin wie geht es?"), "[Admin] §4[§6MSG§4]§7➢§4 Bob§7 an dich:§b wie geht es?", "[Bob] §4[§6MSG§4]§7➢§7 Du an§4 Admin§7:§b wie geht es?");
+		has(run("console msg Bob hallo"), "[Bob] §4[§6MSG§4]§7➢§4 CONSOLE§7 an dich:§b hallo");
 		has(run("Bob /msg Carl hallo", "Bob /msg Admin"), "Der Spieler§4 Carl §bist derzeit nicht Online!", "/msg [§4§nName§4] [§4§nNachricht§4].");
 	}
 
@@ -53,7 +54,7 @@ public class CommandsTest extends ServerTest {
 		String out = run("Bob chat hallo");
 		has(out, "Du wurdest gemutet weswegen du nichts schreiben kannst!");
 		lacks(out, "Bob: hallo");
-		has(run("Admin /mute Carl", "Bob /mute Admin"), "Der Spieler§4 Carl §bist derzeit nicht online!", "fehlt dir die benötigte Berechtigung");
+		has(run("Admin /mute Carl", "console mute Carl", "Bob /mute Admin"), "Der Spieler§4 Carl §bist derzeit nicht online!", "[console] §4[§6Lobby§4]§7➢§b Der Spieler§4 Carl", "fehlt dir die benötigte Berechtigung");
 	}
 
 	@Test
@@ -84,5 +85,6 @@ public class CommandsTest extends ServerTest {
 		has(run("Bob /social", "Bob /facebook", "Bob /twitter", "Bob /instagram", "Bob /snapchat", "Bob /youtube", "Bob /youtube abo"),
 				"Benutze /snapchat", "facebook Name lautet:§1 BeispielLobby", "Twitter Name lautet:§3 BeispielLobby", "Instagram Name lautet:§5 beispiel.lobby",
 				"Snapchat Name lautet:§e beispiellobby", "Youtube Name lautet:§4 BeispielLobby", "Bitte benutze den Befehl:§4 /youtube");
+		lacks(run("console social", "console facebook", "console twitter", "console instagram", "console snapchat", "console youtube"), "internal error");
 	}
 }

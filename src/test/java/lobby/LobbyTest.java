@@ -59,5 +59,6 @@ public class LobbyTest extends ServerTest {
 		has(run("Bob jump", "Bob show"), "Bob jump: cancelled", "flight allowed false, flying false, velocity -0.0,1.0,1.5");
 		has(run("Bob move 3 64 3", "Bob show"), "flight allowed true, flying false");
 		has(run("Carl join 0 Lobby.fly", "Carl /fly", "Carl jump", "Carl show"), "Carl jump: done", "flying true");
+		has(run("Admin /fly", "Admin jump", "Admin show"), "Fly-Modus aktiviert", "Admin jump: done", "flying true");
 	}
 }

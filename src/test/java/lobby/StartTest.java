@@ -16,6 +16,13 @@ public class StartTest extends ServerTest {
 	}
 
 	@Test
+	public void withoutASpawnPlayersStayWhereTheyJoinAndBansStillHold() {
+		String out = run("console reload", "Admin join 0 op", "Admin /ban Bob Spam", "Bob join 0", "Admin /spawn");
+		has(out, "Plugin wurde erfolgreich implementiert und aktiviert", "[Bob] kicked: Spam", "[Admin] §4[§6Lobby§4]§7➢§b Es wurde noch kein Spawn gesetzt.");
+		lacks(out, "Exception");
+	}
+
+	@Test
 	public void setspawnSavesThePlaceAndSpawnTakesAPlayerThere() throws IOException {
 		spawn("3", "70", "-2");
 		has(file("spawn.yml"), "World: world", "X: 3.0", "Y: 70.0", "Z: -2.0");
@@ -33,6 +40,7 @@ public class StartTest extends ServerTest {
 	public void lobbyShowsTheVersionTheHelpAndReloadsTheConfig() throws IOException {
 		spawn("0", "64", "0");
 		has(run("Admin /lobby"), "Beispiel Lobby Version§4 1.0", "veröffentlicht von§4 [Beispiel]");
+		has(run("console lobby"), "[console] §aBeispiel Lobby Version");
 		has(run("Admin /lobby help"), "/setspawn", "/SetWarp");
 		setConfig("facebook: BeispielLobby", "facebook: NeueLobby");
 		has(run("Admin /lobby reload", "Admin /facebook"), "Die Config wurde erfolgreich reloaded", "NeueLobby");

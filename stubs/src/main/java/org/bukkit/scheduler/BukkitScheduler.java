@@ -20,6 +20,13 @@ public class BukkitScheduler {
 		return tasks.size();
 	}
 
+	public int scheduleSyncDelayedTask(Plugin plugin, Runnable task) {
+		tasks.add(thread.submit(task));
+		return tasks.size();
+	}
+
+	public void cancelTask(int taskId) { tasks.get(taskId - 1).cancel(false); }
+
 	public void cancelTasks(Plugin plugin) {
 		tasks.forEach(task -> task.cancel(false));
 		tasks.clear();

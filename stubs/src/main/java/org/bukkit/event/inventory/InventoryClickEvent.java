@@ -20,7 +20,11 @@ public class InventoryClickEvent extends Event implements Cancellable {
 	}
 	public HumanEntity getWhoClicked() { return whoClicked; }
 	public Inventory getInventory() { return inventory; }
+	/** Null for a click outside the window (slot -999). */
 	public ItemStack getCurrentItem() {
+		if (slot < 0) {
+			return null;
+		}
 		ItemStack item = inventory.getItem(slot);
 		return item != null ? item : new ItemStack(Material.AIR);
 	}
