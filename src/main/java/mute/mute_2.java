@@ -26,8 +26,7 @@ plugin = main;
 
 @Override
 public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-	CommandSender p = sender;
-	if(p.hasPermission("Lobby.mute")) {
+	if(sender.hasPermission("Lobby.mute")) {
 		if(args.length == 1) {
 			OfflinePlayer andere = Bukkit.getServer().getOfflinePlayer(args[0]);
 				if(andere.isOnline()) {
@@ -40,16 +39,16 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-					p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢&b Du hast den Spieler&4 " + target.getName() + "&b gemutet!"));
+					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢&b Du hast den Spieler&4 " + target.getName() + "&b gemutet!"));
 					target.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&cMute&4]&7➢&c&n Du wurdest gemutet!"));
 				} else {
-					p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢&b Der Spieler&4 " + andere.getName() + " &bist derzeit nicht online!"));
+					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢&b Der Spieler&4 " + andere.getName() + " &bist derzeit nicht online!"));
 				}
 		} else {
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢&b Du kannst dich nicht selbst muten!"));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢&b Du kannst dich nicht selbst muten!"));
 		}
 	} else {
-		p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&cLobby&4]&7➢&c&n Zu diesem Befehl fehlt dir die benötigte Berechtigung!"));
+		sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&cLobby&4]&7➢&c&n Zu diesem Befehl fehlt dir die benötigte Berechtigung!"));
 	}
 	return true;
 }

@@ -16,12 +16,11 @@ public class facebook implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
 		String name = plugin.getConfig().getString("social.facebook");
 		if(args.length == 0) {
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&b Unser facebook Name lautet:&1 " + name + "&b."));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&b Unser facebook Name lautet:&1 " + name + "&b."));
 		} else {
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&a Bitte benutze den Befehl:&4 /facebook"));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&a Bitte benutze den Befehl:&4 /facebook"));
 		}
 		return true;
 	}

@@ -16,12 +16,11 @@ public class instagram implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
 		String name = plugin.getConfig().getString("social.instagram");
 		if(args.length == 0) {
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&b Unser Instagram Name lautet:&5 " + name + "&b."));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&b Unser Instagram Name lautet:&5 " + name + "&b."));
 		} else {
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&a Bitte benutze den Befehl:&4 /instagram"));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&a Bitte benutze den Befehl:&4 /instagram"));
 		}
 		return true;
 	}

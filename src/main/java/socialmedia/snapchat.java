@@ -16,12 +16,11 @@ public class snapchat implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
 		String name = plugin.getConfig().getString("social.snapchat");
 		if(args.length == 0) {
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&b Unser Snapchat Name lautet:&e " + name + "&b."));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&b Unser Snapchat Name lautet:&e " + name + "&b."));
 		} else {
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&a Bitte benutze den Befehl:&4 /snapchat"));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&a Bitte benutze den Befehl:&4 /snapchat"));
 		}
 		return true;
 	}

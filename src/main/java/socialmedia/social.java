@@ -17,16 +17,15 @@ public class social implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
 		if(args.length == 0) {
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&a Wir sind in den verschiedensten Netzwerken aktiv:"));
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&e Benutze /snapchat um unseren Snapchatnamen herauszufinden"));
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&4 Benutze /youtube um unseren Youtubenamen herauszufinden"));
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&3 Benutze /twitter um unseren Twitternamen herauszufinden"));
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&1 Benutze /facebook um unseren Facebooknamen herauszunden"));
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&5 Benutze /instagram um unseren Instagramnamen herauszufinden"));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&a Wir sind in den verschiedensten Netzwerken aktiv:"));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&e Benutze /snapchat um unseren Snapchatnamen herauszufinden"));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&4 Benutze /youtube um unseren Youtubenamen herauszufinden"));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&3 Benutze /twitter um unseren Twitternamen herauszufinden"));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&1 Benutze /facebook um unseren Facebooknamen herauszunden"));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&5 Benutze /instagram um unseren Instagramnamen herauszufinden"));
 		} else {
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&a Bitte benutze den Befehl:&4 /social"));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&a Bitte benutze den Befehl:&4 /social"));
 		}
 		return true;
 	}
